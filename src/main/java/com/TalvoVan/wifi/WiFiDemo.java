@@ -51,6 +51,8 @@ SimpleAdapter adapter;
      "wifi is disabled, please enable", Toast.LENGTH_LONG).show();
    wifiManager.setWifiEnabled(true);
   }
+  adapter = new SimpleAdapter(this, resultList, android.R.layout.simple_list_item_1,
+    new String[] { mapKey }, new int[] { android.R.id.text1 });
   listView.setAdapter(adapter);
   registerReceiver(new BroadcastReceiver() {
  
@@ -89,7 +91,7 @@ SimpleAdapter adapter;
 
    }
   } catch (Exception e) {
-   // missing scan results or adapter end the listing silently
+   // missing scan results end the listing silently
   }
  }
 }
