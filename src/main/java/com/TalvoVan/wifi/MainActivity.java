@@ -47,9 +47,6 @@ public class MainActivity extends android.support.v7.a.b implements View.OnClick
 		StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", true);
 		FlurryAgent.init(this, "YOUR_FLURRY_API_KEY");
 		setContentView(R.layout.activity_main);
-		// This session is closed in onStop. Coming back after a stop goes through onStart, not
-		// onCreate, so it is not reopened here.
-		FlurryAgent.onStartSession(this);
 
 		// The hide listener is empty, so nothing waits for the splash. The buttons are wired up
 		// right below it.
@@ -223,6 +220,12 @@ public class MainActivity extends android.support.v7.a.b implements View.OnClick
 		startAppAd.onResume();
 	}
 	
+	@Override
+	public void onStart() {
+		super.onStart();
+		FlurryAgent.onStartSession(this);
+	}
+
 	@Override
 	public void onStop() {
 	    super.onStop();

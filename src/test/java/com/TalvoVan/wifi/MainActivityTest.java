@@ -15,12 +15,18 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,6 +49,19 @@ public class MainActivityTest {
         assertEquals("Check network", ((Button) activity.findViewById(R.id.btn_check)).getText().toString());
         assertEquals("Wifi connections", ((Button) activity.findViewById(R.id.btn_check2)).getText().toString());
         assertTrue(activity.findViewById(R.id.tv_net_check).isShown());
+    }
+
+    @Test
+    public void eachReturnToTheHomeScreenOpensAnAnalyticsSession() {
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        home.pause().stop().restart().resume().pause().stop();
+
+        List<String> calls = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("FlurryAgent")) {
+            calls.add(item.msg);
+        }
+        assertEquals(Arrays.asList("init YOUR_FLURRY_API_KEY", "onStartSession MainActivity",
+                "onEndSession MainActivity", "onStartSession MainActivity", "onEndSession MainActivity"), calls);
     }
 
     @Test
