@@ -41,9 +41,7 @@ public class MainActivityTest {
     public void launchesFromLauncherIntent() throws Exception {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.TalvoVan.wifi");
-        Activity activity = Robolectric.buildActivity(
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch)
-                .setup().get();
+        Activity activity = Screens.start(launch);
 
         assertTrue(activity instanceof MainActivity);
         assertEquals("Check network", ((Button) activity.findViewById(R.id.btn_check)).getText().toString());

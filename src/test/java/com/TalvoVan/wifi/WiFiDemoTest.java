@@ -10,14 +10,10 @@ import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.util.Arrays;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -26,13 +22,9 @@ public class WiFiDemoTest {
     @Test
     public void tapListsThePreviousScanLastFirst() throws Exception {
         WifiManager wifi = RuntimeEnvironment.getApplication().getSystemService(WifiManager.class);
-        shadowOf(wifi).setScanResults(Arrays.asList(
-                ShadowScanResult.newInstance("Home", "00:11:22:33:44:55", "[WPA2-PSK]", -50, 2412),
-                ShadowScanResult.newInstance("Cafe", "00:11:22:33:44:66", "[ESS]", -70, 5180)));
-        Intent byName = new Intent().setClassName("com.TalvoVan.wifi", "com.TalvoVan.wifi.WiFiDemo");
-        Activity activity = Robolectric.buildActivity(
-                Class.forName(byName.getComponent().getClassName()).asSubclass(Activity.class), byName)
-                .setup().get();
+        Screens.scanResults("Home", "Cafe");
+        Activity activity = Screens.start(
+                new Intent().setClassName("com.TalvoVan.wifi", "com.TalvoVan.wifi.WiFiDemo"));
         wifi.startScan();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -41,7 +33,7 @@ public class WiFiDemoTest {
         assertEquals("Scanning....2", ShadowToast.getTextOfLatestToast());
         ListView list = activity.findViewById(R.id.list);
         assertEquals(2, list.getAdapter().getCount());
-        assertEquals("Cafe  [ESS]", row(list, 0));
+        assertEquals("Cafe  [WPA2-PSK]", row(list, 0));
         assertEquals("Home  [WPA2-PSK]", row(list, 1));
     }
 

@@ -12,7 +12,6 @@ import android.view.Window;
 import android.widget.TextView;
 
 import java.time.Duration;
-import java.util.Arrays;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -23,25 +22,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
-import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class WifiConnectionsTest {
     private final WifiManager wifi = RuntimeEnvironment.getApplication().getSystemService(WifiManager.class);
 
-    private List<ScanResult> scanResults(String... ssids) {
-        ScanResult[] results = new ScanResult[ssids.length];
-        for (int i = 0; i < ssids.length; i++) {
-            results[i] = ShadowScanResult.newInstance(ssids[i], "00:11:22:33:44:0" + i, "[WPA2-PSK]", -50, 2412);
-        }
-        shadowOf(wifi).setScanResults(Arrays.asList(results));
-        return Arrays.asList(results);
-    }
-
     @Test
     public void showsTheStepsThenEachNetworkWithAPassword() throws InterruptedException {
-        List<ScanResult> results = scanResults("Home", "Cafe");
+        List<ScanResult> results = Screens.scanResults("Home", "Cafe");
         WifiConnections activity = Robolectric.buildActivity(WifiConnections.class).setup().get();
         TextView text = activity.findViewById(R.id.mainText);
 
@@ -85,7 +74,7 @@ public class WifiConnectionsTest {
         Menu menu = new RoboMenu(activity);
         activity.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu);
         assertEquals("Refresh", menu.getItem(0).getTitle().toString());
-        scanResults("Home");
+        Screens.scanResults("Home");
 
         activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menu.getItem(0));
         assertEquals("Starting Scan", text.getText().toString());
