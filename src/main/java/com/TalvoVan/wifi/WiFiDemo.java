@@ -34,6 +34,7 @@ String mapKey = "key";
 SimpleAdapter adapter;
  List<ScanResult> scanResults;
  ArrayList<HashMap<String, String>> resultList = new ArrayList<HashMap<String, String>>();
+ BroadcastReceiver scanReceiver;
 
  public void onCreate(Bundle savedInstanceState) {
   super.onCreate(savedInstanceState);
@@ -54,7 +55,7 @@ SimpleAdapter adapter;
   adapter = new SimpleAdapter(this, resultList, android.R.layout.simple_list_item_1,
     new String[] { mapKey }, new int[] { android.R.id.text1 });
   listView.setAdapter(adapter);
-  registerReceiver(new BroadcastReceiver() {
+  registerReceiver(scanReceiver = new BroadcastReceiver() {
  
    @Override
    public void onReceive(Context c, Intent intent) {
@@ -62,6 +63,11 @@ SimpleAdapter adapter;
     resultCount = scanResults.size();
    }
   }, new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
+ }
+
+ protected void onDestroy() {
+  unregisterReceiver(scanReceiver);
+  super.onDestroy();
  }
 
  public void onClick(View view) {

@@ -29,6 +29,19 @@ public class WifiConnections extends Activity {
 	List<ScanResult> scanResults;
 	StringBuilder resultBuilder = new StringBuilder();
 	ScanResultReceiver scanReceiver;
+	DelayedScanTask scanTask;
+
+	Handler h = new Handler();
+
+	Handler h2 = new Handler();
+
+	Handler h3 = new Handler();
+
+	Handler h4 = new Handler();
+
+	Handler h5 = new Handler();
+
+	Handler h6 = new Handler();
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -46,18 +59,6 @@ public class WifiConnections extends Activity {
 		registerReceiver(scanReceiver, new IntentFilter(
 				WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
 		mainText.setText("\n\n\nScanning...");
-
-		Handler h = new Handler();
-
-		Handler h2 = new Handler();
-
-		Handler h3 = new Handler();
-
-		Handler h4 = new Handler();
-
-		Handler h5 = new Handler();
-
-		Handler h6 = new Handler();
 
 		// Six chained 3000 ms steps. The text changes at 3, 6, 9, 12 and 15 s, and the task starts
 		// at 18 s. With its 8 s sleep, the scan is requested about 26 s after onCreate.
@@ -101,8 +102,8 @@ public class WifiConnections extends Activity {
 													@Override
 													public void run() {
 
-														new DelayedScanTask()
-																.execute();
+														scanTask = new DelayedScanTask();
+														scanTask.execute();
 
 													}
 
@@ -149,6 +150,14 @@ public class WifiConnections extends Activity {
 	protected void onPause() {
 		unregisterReceiver(scanReceiver);
 		super.onPause();
+	}
+
+	protected void onDestroy() {
+		for (Handler handler : new Handler[] { h, h2, h3, h4, h5, h6 })
+			handler.removeCallbacksAndMessages(null);
+		if (scanTask != null)
+			scanTask.cancel(true);
+		super.onDestroy();
 	}
 
 	protected void onResume() {
@@ -228,7 +237,7 @@ public class WifiConnections extends Activity {
 
 			} catch (InterruptedException e) {
 
-				// An interrupt only shortens the pause; the scan still starts.
+				// Interrupted by cancel in onDestroy, which skips onPostExecute and so the scan.
 				e.printStackTrace();
 
 			}
