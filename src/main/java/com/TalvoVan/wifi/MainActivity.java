@@ -63,9 +63,9 @@ public class MainActivity extends android.support.v7.a.b implements View.OnClick
 					}
 				});
 
-		Button btnCheck = (Button) findViewById(R.id.btn_check);
+		Button btnCheck = findViewById(R.id.btn_check);
 
-		checkButtonTwo =(Button) findViewById(R.id.btn_check2);
+		checkButtonTwo = findViewById(R.id.btn_check2);
 
 		btnCheck.setOnClickListener(this);
 
@@ -98,7 +98,7 @@ public class MainActivity extends android.support.v7.a.b implements View.OnClick
             @Override
             public void onConfirmation(TYPE arg0) {
                 // Run the network check whatever the ad outcome
-                TextView textBox = (TextView) findViewById(R.id.tv_net_check);
+                TextView textBox = findViewById(R.id.tv_net_check);
                 // Clearing first matters for connection types that none of the branches below
                 // match. Those set no text, so the box ends up empty instead of showing the
                 // previous result.
@@ -128,7 +128,7 @@ public class MainActivity extends android.support.v7.a.b implements View.OnClick
 
                 Toast.makeText(MainActivity.this, "Network Connection Available via " + "Wifi", Toast.LENGTH_LONG).show();
 
-                TextView textBox = (TextView) findViewById(R.id.tv_net_check);
+                TextView textBox = findViewById(R.id.tv_net_check);
                 textBox.setText("Network Connection Available via " +"Wifi");
 
             }
@@ -136,7 +136,7 @@ public class MainActivity extends android.support.v7.a.b implements View.OnClick
 
                 Toast.makeText(MainActivity.this, "Network Connection Available via " + "Mobile data", Toast.LENGTH_LONG).show();
 
-                TextView textBox = (TextView) findViewById(R.id.tv_net_check);
+                TextView textBox = findViewById(R.id.tv_net_check);
                 textBox.setText("Network Connection Available via " + "Mobile data");
 
             }
@@ -144,21 +144,21 @@ public class MainActivity extends android.support.v7.a.b implements View.OnClick
 
                 Toast.makeText(MainActivity.this, "Network Connection Available via " + "Mobile MMS data", Toast.LENGTH_LONG).show();
 
-                TextView textBox = (TextView) findViewById(R.id.tv_net_check);
+                TextView textBox = findViewById(R.id.tv_net_check);
                 textBox.setText("Network Connection Available via " + "Mobile MMS data");
             }
             else if (networkInfo.getType() == ConnectivityManager.TYPE_BLUETOOTH){
 
                 Toast.makeText(MainActivity.this, "Network Connection Available via " + "Bluetooth data", Toast.LENGTH_LONG).show();
 
-                TextView textBox = (TextView) findViewById(R.id.tv_net_check);
+                TextView textBox = findViewById(R.id.tv_net_check);
                 textBox.setText("Network Connection Available via " + "Bluetooth data");
             }
             else if (networkInfo.getType() == ConnectivityManager.TYPE_ETHERNET){
 
                 Toast.makeText(MainActivity.this, "Network Connection Available via " + "Ethernet data", Toast.LENGTH_LONG).show();
 
-                TextView textBox = (TextView) findViewById(R.id.tv_net_check);
+                TextView textBox = findViewById(R.id.tv_net_check);
                 textBox.setText("Network Connection Available via " + "Ethernet data");
             }
         }
@@ -167,7 +167,7 @@ public class MainActivity extends android.support.v7.a.b implements View.OnClick
 
             Toast.makeText(MainActivity.this,"No Network Connexion Available", Toast.LENGTH_LONG).show();
 
-            TextView textBox = (TextView) findViewById(R.id.tv_net_check);
+            TextView textBox = findViewById(R.id.tv_net_check);
             textBox.setText("No Network Connexion Available");
         }
         return isConnected;

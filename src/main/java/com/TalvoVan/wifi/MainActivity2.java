@@ -48,7 +48,7 @@ public class MainActivity2 extends Activity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main2);
-        listView = (ListView) findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
         wifiManager = (WifiManager) getSystemService(Context.WIFI_SERVICE);
         scanReceiver = new ScanReceiver();
         wifiManager.startScan();

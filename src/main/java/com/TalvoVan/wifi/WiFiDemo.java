@@ -40,11 +40,11 @@ SimpleAdapter adapter;
   super.onCreate(savedInstanceState);
   setContentView(R.layout.main);
 
-  titleText = (TextView) findViewById(R.id.tv_title);
-  checkButton = (Button) findViewById(R.id.btn_check);
+  titleText = findViewById(R.id.tv_title);
+  checkButton = findViewById(R.id.btn_check);
   checkButton.setOnClickListener(this);
 
-  listView = (ListView) findViewById(R.id.list);
+  listView = findViewById(R.id.list);
   wifiManager = (WifiManager) getSystemService(Context.WIFI_SERVICE);
 
   if (!wifiManager.isWifiEnabled()) {

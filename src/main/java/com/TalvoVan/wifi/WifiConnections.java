@@ -47,7 +47,7 @@ public class WifiConnections extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_wifi_connections);
-		mainText = (TextView) findViewById(R.id.mainText);
+		mainText = findViewById(R.id.mainText);
 		wifiManager = (WifiManager) getSystemService(Context.WIFI_SERVICE);
 
 		if (!wifiManager.isWifiEnabled()) {
