@@ -186,9 +186,9 @@ public class WifiConnections extends Activity {
 			for (int i = 0; i < scanResults.size(); i++) {
 
 				// Numbering is 1-based.
-				resultBuilder.append(new Integer(i + 1).toString() + ". ");
+				resultBuilder.append((i + 1) + ". ");
 
-				resultBuilder.append((scanResults.get(i)).toString());
+				resultBuilder.append(scanResults.get(i).toString());
 
 				resultBuilder.append("\n\n");
 
