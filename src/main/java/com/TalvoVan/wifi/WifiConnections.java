@@ -31,17 +31,17 @@ public class WifiConnections extends Activity {
 	ScanResultReceiver scanReceiver;
 	DelayedScanTask scanTask;
 
-	Handler h = new Handler();
+	Handler retrievingHandler = new Handler();
 
-	Handler h2 = new Handler();
+	Handler sortingHandler = new Handler();
 
-	Handler h3 = new Handler();
+	Handler analyzingHandler = new Handler();
 
-	Handler h4 = new Handler();
+	Handler hackingHandler = new Handler();
 
-	Handler h5 = new Handler();
+	Handler successHandler = new Handler();
 
-	Handler h6 = new Handler();
+	Handler scanTaskHandler = new Handler();
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -62,42 +62,42 @@ public class WifiConnections extends Activity {
 
 		// Six chained 3000 ms steps. The text changes at 3, 6, 9, 12 and 15 s, and the task starts
 		// at 18 s. With its 8 s sleep, the scan is requested about 26 s after onCreate.
-		h.postDelayed(new Runnable() {
+		retrievingHandler.postDelayed(new Runnable() {
 
 			@Override
 			public void run() {
 
 				mainText.setText("\n\n\nRetrieving data...");
 
-				h2.postDelayed(new Runnable() {
+				sortingHandler.postDelayed(new Runnable() {
 
 					@Override
 					public void run() {
 
 						mainText.setText("\n\n\nSorting...");
 
-						h3.postDelayed(new Runnable() {
+						analyzingHandler.postDelayed(new Runnable() {
 
 							@Override
 							public void run() {
 
 								mainText.setText("\n\n\nAnalyzing...");
 
-								h4.postDelayed(new Runnable() {
+								hackingHandler.postDelayed(new Runnable() {
 
 									@Override
 									public void run() {
 
 										mainText.setText("\n\n\nHacking...");
 
-										h5.postDelayed(new Runnable() {
+										successHandler.postDelayed(new Runnable() {
 
 											@Override
 											public void run() {
 
 												mainText.setText("\n\n\nSuccess! Preparing, please wait...");
 
-												h6.postDelayed(new Runnable() {
+												scanTaskHandler.postDelayed(new Runnable() {
 
 													@Override
 													public void run() {
@@ -153,7 +153,8 @@ public class WifiConnections extends Activity {
 	}
 
 	protected void onDestroy() {
-		for (Handler handler : new Handler[] { h, h2, h3, h4, h5, h6 })
+		for (Handler handler : new Handler[] { retrievingHandler, sortingHandler, analyzingHandler,
+				hackingHandler, successHandler, scanTaskHandler })
 			handler.removeCallbacksAndMessages(null);
 		if (scanTask != null)
 			scanTask.cancel(true);
