@@ -72,7 +72,7 @@ SimpleAdapter adapter;
 
  public void onClick(View view) {
   HashMap<String, String> item;
-  String string;
+  String entry;
 
   // Cleared so repeated clicks do not stack duplicate entries.
   resultList.clear();
@@ -88,9 +88,9 @@ SimpleAdapter adapter;
    while (resultCount >= 0) {
     item = new HashMap<String, String>();
     // Each entry is the SSID, two spaces, then the capabilities string.
-    string = scanResults.get(resultCount).SSID + "  "
+    entry = scanResults.get(resultCount).SSID + "  "
       + scanResults.get(resultCount).capabilities;
-    item.put(mapKey, string);
+    item.put(mapKey, entry);
     resultList.add(item);
     resultCount--;
     adapter.notifyDataSetChanged();
